@@ -1,0 +1,18 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.bus.EventBus;
+
+public class LivingEvent {
+    private final LivingEntity entity;
+
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
+
+    public static class LivingTickEvent extends LivingEvent {
+        public static final EventBus<LivingTickEvent> BUS = new EventBus<>();
+
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
+    }
+}
