@@ -14,7 +14,9 @@ public final class RegistryObject<T> implements Supplier<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-        if (value == null) { throw new IllegalStateException("Registry object " + id + " is not registered yet"); }
+        if (value == null) {
+            throw new IllegalStateException("Registry object " + id + " is not registered yet");
+        }
         return (T) value;
     }
 }

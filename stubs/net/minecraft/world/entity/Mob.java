@@ -23,7 +23,9 @@ public class Mob extends LivingEntity {
 
     // A cancelled LivingChangeTargetEvent keeps the old target.
     public void setTarget(LivingEntity target) {
-        if (!LivingChangeTargetEvent.BUS.post(new LivingChangeTargetEvent(this, target))) { this.target = target; }
+        if (!LivingChangeTargetEvent.BUS.post(new LivingChangeTargetEvent(this, target))) {
+            this.target = target;
+        }
     }
 
     public void setPersistenceRequired() { persistenceRequired = true; }

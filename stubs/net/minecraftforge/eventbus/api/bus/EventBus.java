@@ -20,7 +20,9 @@ public final class EventBus<E> {
 
     public boolean post(E event) {
         for (Predicate<E> listener : listeners) {
-            if (listener.test(event)) { return true; }
+            if (listener.test(event)) {
+                return true;
+            }
         }
         return false;
     }
