@@ -1,10 +1,7 @@
-// Stand-in for Mojang's libraries.
+// Stand-in for Mojang's libraries: stacks are neither saved nor loaded here, so it carries nothing.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-
 public interface Codec<A> {
-    Codec<Boolean> BOOL = JsonElement::getAsBoolean;
-
-    A decode(JsonElement json);
+    Codec<Boolean> BOOL = new Codec<>() {
+    };
 }

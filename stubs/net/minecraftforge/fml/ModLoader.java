@@ -41,7 +41,7 @@ public final class ModLoader {
         TABS.forEach((tab, items) -> System.out.println("tab minecraft:" + tab + " " + items));
     }
 
-    // Loads a mod once per JVM: the buses are static.
+    // Call once per JVM: the buses are static, so a second load would add every listener again.
     public static void load(String modClassName) throws Exception {
         Class<?> modClass = Class.forName(modClassName);
         String id = modClass.getAnnotation(Mod.class).value();
