@@ -13,12 +13,14 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.slf4j.Logger;
 
@@ -61,7 +63,10 @@ public final class GhostHouseMod {
         BuildCreativeModeTabContentsEvent.BUS.addListener(GhostHouseMod::addCreative);
 
         CloakEvents.init();
-        ClientModEvents.init();
+        // Renderer classes exist only on the client, so a dedicated server must not load them.
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            ClientModEvents.init();
+        }
 
         LOGGER.info("Ghost House mod loaded. Beware of abandoned houses...");
     }

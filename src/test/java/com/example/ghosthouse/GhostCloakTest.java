@@ -73,21 +73,29 @@ class GhostCloakTest extends WithModLoaded {
         return recipe.matches(input, null) && GhostCloakItem.isActive(recipe.assemble(input));
     }
 
+    /** One flesh in each of the first slots, then the rest. */
+    private static boolean crafts(int fleshSlots, ItemStack... rest) throws Exception {
+        List<ItemStack> grid = new ArrayList<>(Collections.nCopies(fleshSlots, flesh(1)));
+        grid.addAll(List.of(rest));
+        return crafts(grid.toArray(ItemStack[]::new));
+    }
+
     @Test
     void eightFleshAndOneInvisibilityPotionCraftAFreshCloak() throws Exception {
-        ItemStack one = flesh(1);
-        assertTrue(crafts(one, one, one, one, one, one, one, one, potion(Potions.INVISIBILITY, 1)));
-        assertTrue(crafts(flesh(4), ItemStack.EMPTY, flesh(4), potion(Potions.LONG_INVISIBILITY, 1)));
-
         ItemStack invisibility = potion(Potions.INVISIBILITY, 1);
-        assertFalse(crafts(flesh(7), invisibility));
-        assertFalse(crafts(flesh(9), invisibility));
-        assertFalse(crafts(flesh(8), invisibility, invisibility));
-        assertFalse(crafts(flesh(8), potion(new Holder<>(new Potion()), 1)));
-        assertFalse(crafts(flesh(8), new ItemStack(Items.POTION)));
-        assertFalse(crafts(flesh(8), potion(Potions.INVISIBILITY, 2)));
-        assertFalse(crafts(flesh(8), invisibility, new ItemStack(Items.PHANTOM_MEMBRANE)));
-        assertFalse(crafts(flesh(8)));
+        assertTrue(crafts(8, invisibility));
+        assertTrue(crafts(7, ItemStack.EMPTY, flesh(2), potion(Potions.LONG_INVISIBILITY, 1)));
+
+        // Crafting takes one item a slot, so stacked flesh is not eight.
+        assertFalse(crafts(flesh(4), flesh(4), invisibility));
+        assertFalse(crafts(7, invisibility));
+        assertFalse(crafts(9, invisibility));
+        assertFalse(crafts(8, invisibility, invisibility));
+        assertFalse(crafts(8, potion(new Holder<>(new Potion()), 1)));
+        assertFalse(crafts(8, new ItemStack(Items.POTION)));
+        assertFalse(crafts(8, potion(Potions.INVISIBILITY, 2)));
+        assertFalse(crafts(8, invisibility, new ItemStack(Items.PHANTOM_MEMBRANE)));
+        assertFalse(crafts(8));
     }
 
     private static Component line(String name, ChatFormatting style) {

@@ -21,8 +21,8 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.display.RecipeDisplay;
 import net.minecraft.world.level.Level;
 
-/** Ghost Cloak: exactly eight Ghost Flesh plus one invisibility potion
- *  (normal or long) on any crafting grid. */
+/** Ghost Cloak: exactly eight Ghost Flesh, one per slot, plus one invisibility potion
+ *  (normal or long), filling a 3x3 crafting grid. */
 public final class GhostCloakRecipe implements CraftingRecipe {
     /**
      * Items.POTION accepts any potion here. The invisibility check happens only in matches, so
@@ -48,9 +48,9 @@ public final class GhostCloakRecipe implements CraftingRecipe {
             }
             nonEmptySlots++;
             if (stack.is(ModItems.GHOST_FLESH.get())) {
-                // Items are counted, not slots. One stack of 8 flesh counts the same as eight
-                // single pieces.
-                fleshCount += stack.getCount();
+                // Slots are counted, not items, because crafting takes one item from each slot. One
+                // stack of 8 flesh counts as one.
+                fleshCount++;
             } else if (stack.is(Items.POTION) && stack.getCount() == 1
                     && isInvisibilityPotion(stack)) {
                 // A second invisibility potion rejects the grid.
@@ -64,7 +64,7 @@ public final class GhostCloakRecipe implements CraftingRecipe {
                 return false;
             }
         }
-        // The flesh count must be exactly 8. For example, 4+4 matches, but 4+5 (9) fails.
+        // The flesh count must be exactly 8. For example, eight single pieces match, but 4+4 fails.
         return havePotion && fleshCount == 8
                 && nonEmptySlots >= 2;
     }
