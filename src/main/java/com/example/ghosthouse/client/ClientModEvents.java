@@ -4,7 +4,6 @@ import com.example.ghosthouse.init.ModEntities;
 import com.example.ghosthouse.item.GhostCloakItem;
 
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 
@@ -16,14 +15,12 @@ public final class ClientModEvents {
     }
 
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast bypasses the generic mismatch between the registered entity type and
-        // GhostRenderer::new.
-        event.registerEntityRenderer((EntityType) ModEntities.GHOST.get(), GhostRenderer::new);
+        event.registerEntityRenderer(ModEntities.GHOST.get(), GhostRenderer::new);
     }
 
     /** Cancels rendering of any humanoid wearing an active cloak. */
     private static boolean cancelInvisiblePlayerRender(RenderLivingEvent.Pre<?, ?, ?> event) {
-        if ((Object) event.getState() instanceof HumanoidRenderState state
+        if (event.getState() instanceof HumanoidRenderState state
                 && GhostCloakItem.isActive(state.chestEquipment)) {
             return true;
         }

@@ -56,6 +56,6 @@ public class GhostHouseStructure extends Structure {
 
     @Override
     public StructureType<?> type() {
-        return (StructureType) ModStructures.GHOST_HOUSE.get();
+        return ModStructures.GHOST_HOUSE.get();
     }
 }
