@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
@@ -21,18 +20,17 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.TemplateStructurePiece;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
-import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class GhostHousePiece extends TemplateStructurePiece {
     public GhostHousePiece(StructureTemplateManager templateManager, Identifier templateLocation, BlockPos pos, StructurePlaceSettings placeSettings) {
-        super((StructurePieceType) ModStructures.GHOST_HOUSE_PIECE.get(), 0, templateManager, templateLocation, templateLocation.toString(), placeSettings, pos);
+        super(ModStructures.GHOST_HOUSE_PIECE.get(), 0, templateManager, templateLocation, templateLocation.toString(), placeSettings, pos);
     }
 
     public GhostHousePiece(StructureTemplateManager templateManager, CompoundTag tag) {
         // Restores rotation from the saved "Rot" tag. A missing tag falls back to NONE.
-        super((StructurePieceType) ModStructures.GHOST_HOUSE_PIECE.get(), tag, templateManager, id -> new StructurePlaceSettings().setRotation(tag.getString("Rot").<Rotation>map(Rotation::valueOf).orElse(Rotation.NONE)));
+        super(ModStructures.GHOST_HOUSE_PIECE.get(), tag, templateManager, id -> new StructurePlaceSettings().setRotation(tag.getString("Rot").map(Rotation::valueOf).orElse(Rotation.NONE)));
     }
 
     @Override
@@ -88,7 +86,7 @@ public class GhostHousePiece extends TemplateStructurePiece {
     }
 
     private void spawnGhost(WorldGenLevel level, BlockPos pos) {
-        GhostEntity ghost = (GhostEntity) ((EntityType) ModEntities.GHOST.get()).create(level.getLevel(), EntitySpawnReason.STRUCTURE);
+        GhostEntity ghost = ModEntities.GHOST.get().create(level.getLevel(), EntitySpawnReason.STRUCTURE);
         // No ghost is placed when creation returns null.
         if (ghost == null) {
             return;
